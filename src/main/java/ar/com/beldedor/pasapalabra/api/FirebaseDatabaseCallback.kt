@@ -1,0 +1,26 @@
+package ar.com.beldedor.pasapalabra.api
+
+import android.util.Log
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
+
+abstract class FirebaseDatabaseCallback<T> : ValueEventListener {
+    override fun onCancelled(error: DatabaseError) {
+        Log.d(FirebaseDatabaseCallback::class.java.getSimpleName(), "Cancelled: " + error.c)
+    }
+
+    override fun onDataChange(snapshot: DataSnapshot) {
+        // An empty snapshot goes to onEmpty, so onDataLoaded never receives empty data.
+        if (snapshot.a.a.isEmpty) {
+            onEmpty()
+        } else {
+            // Unchecked cast: T is erased, so a mismatched type fails only where datos is used.
+            val datos = snapshot.a.a.value as T
+            onDataLoaded(datos)
+        }
+    }
+
+    abstract fun onDataLoaded(datos: T)
+    abstract fun onEmpty()
+}

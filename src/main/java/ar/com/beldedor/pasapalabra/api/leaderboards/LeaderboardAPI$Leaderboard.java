@@ -1,0 +1,188 @@
+package ar.com.beldedor.pasapalabra.api.leaderboards;
+
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.media.MediaBrowserServiceCompatApi21;
+
+import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.facebook.UserLogin;
+import ar.com.beldedor.pasapalabra.modelo.Preferencias;
+import ar.com.beldedor.pasapalabra.modelo.PuestoRanking;
+import ar.com.beldedor.roscofutbol.R;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public enum LeaderboardAPI$Leaderboard {
+    GENERAL(R.string.leaderboardGeneralBaseUrl, R.string.leaderboardGeneralBaseUrlPublic),
+    TRIVIA_MUNDIAL(R.string.triviaLeaderboardBaseUrl, R.string.triviaLeaderboardBaseUrl),
+    TRIVIA_MUSICAL(R.string.triviaMusicalGeneralBaseUrl, R.string.triviaMusicalGeneralBaseUrlPublic);
+    public final String publicBaseUrl;
+    public final String baseUrl;
+
+    private LeaderboardAPI$Leaderboard(int baseUrl, int publicBaseUrl) {
+        this.baseUrl = PasapalabraApplication.instance.getString(baseUrl);
+        this.publicBaseUrl = PasapalabraApplication.instance.getString(publicBaseUrl);
+    }
+
+    public void submitScore(Integer puntaje, Response.Listener<String> receptor, Response.ErrorListener errorListener) {
+        String str = null;
+        if (UserLogin.isLoggedIn()) {
+            str = UserLogin.getUserId();
+        }
+        if (str != null) {
+            StringBuilder builder = new StringBuilder();
+            builder.append(this.baseUrl);
+            builder.append("add/");
+            builder.append(str);
+            builder.append("/");
+            builder.append(puntaje);
+            builder.append("/0/");
+            String url = Uri.parse(builder.toString()).buildUpon().appendPath(UserLogin.getUserName()).build().toString();
+            Request stringRequest = new StringRequest(0, url, receptor, errorListener);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+            MediaBrowserServiceCompatApi21.g0(PasapalabraApplication.instance).a(stringRequest);
+        } else {
+            errorListener.onErrorResponse(new VolleyError("NO_USUARIO_RANKING"));
+        }
+    }
+
+    public void fetchMyRanking(final LeaderboardAPI$LeaderboardCallback callback) {
+        String userId = null;
+        if (UserLogin.isLoggedIn()) {
+            userId = UserLogin.getUserId();
+        }
+        if (userId != null) {
+            StringBuilder builder = new StringBuilder();
+            builder.append(this.publicBaseUrl);
+            builder.append("pipe-get/");
+            builder.append(userId);
+            Request request = new StringRequest(0, builder.toString(), new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    if (response.isEmpty()) {
+                        callback.onRanking(null);
+                    } else {
+                        // Pipe-separated entry: id|score|...|name|...|position
+                        String[] valores = response.trim().split("\\|");
+                        Integer puntaje = Integer.valueOf(valores[1]);
+                        Integer posicion = Integer.valueOf(valores[valores.length - 1]);
+                        String nombre = String.valueOf(valores[3]);
+                        String facebookId = String.valueOf(valores[0]);
+                        int media = Preferencias.getPuntaje();
+                        PuestoRanking puestoRecibido = new PuestoRanking();
+                        puestoRecibido.setPuntaje(puntaje);
+                        puestoRecibido.setPosicion(posicion);
+                        puestoRecibido.setNombre(nombre);
+                        puestoRecibido.setFacebookId(facebookId);
+                        puestoRecibido.setPropio(true);
+                        // A better local score is submitted first and the ranking fetched again
+                        if (media > puntaje.intValue()) {
+                            LeaderboardAPI$Leaderboard.this.submitScore(Integer.valueOf(media), new Response.Listener<String>() {
+                                @Override
+                                public void onResponse(String response) {
+                                    LeaderboardAPI$Leaderboard.this.fetchMyRanking(new LeaderboardAPI$LeaderboardCallback() {
+                                        @Override
+                                        public void onRanking(PuestoRanking rankingJugador) {
+                                            Log.i("LeaderboardAPI", "puestoRecibido registro nuevo: " + rankingJugador);
+                                            callback.onRanking(rankingJugador);
+                                        }
+
+                                        @Override
+                                        public void onFailure() {
+                                            callback.onFailure();
+                                        }
+                                    });
+                                }
+                            }, new Response.ErrorListener() {
+                                @Override
+                                public void onErrorResponse(VolleyError error) {
+                                }
+                            });
+                        } else {
+                            Log.i("LeaderboardAPI", "puestoRecibido el que estaba: " + posicion);
+                            callback.onRanking(puestoRecibido);
+                        }
+                    }
+                }
+            }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    callback.onFailure();
+                }
+            });
+            request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+            MediaBrowserServiceCompatApi21.g0(PasapalabraApplication.instance).a(request);
+            return;
+        }
+        callback.onFailure();
+    }
+
+    public void fetchTop(final LeaderboardAPI$GetLeaderboardCallback callback) {
+        Request jsonObjectRequest = new JsonObjectRequest(0, new StringBuilder().append(this.publicBaseUrl).append("json/").append(Integer.valueOf(300)).toString(), null, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                try {
+                    final List<PuestoRanking> results = new LinkedList<>();
+                    JSONArray entries = response.getJSONObject("dreamlo").getJSONObject("leaderboard").getJSONArray("entry");
+                    for (int i = 0; i < entries.length(); i++) {
+                        JSONObject entry = entries.optJSONObject(i);
+                        if (entry != null) {
+                            PuestoRanking r = new PuestoRanking();
+                            r.setNombre(entry.optString("text"));
+                            r.setPuntaje(entry.getInt("score"));
+                            r.setFacebookId(entry.optString("name"));
+                            results.add(r);
+                        }
+                    }
+                    LeaderboardAPI$Leaderboard.this.fetchMyRanking(new LeaderboardAPI$LeaderboardCallback() {
+                        @Override
+                        public void onRanking(PuestoRanking rankingJugador) {
+                            if (rankingJugador != null) {
+                                if (!results.contains(rankingJugador)) {
+                                    results.add(rankingJugador);
+                                } else {
+                                    results.remove(rankingJugador);
+                                    results.add(rankingJugador.getPosicion().intValue(), rankingJugador);
+                                }
+                            }
+                            // Positions are 1-based
+                            int i = 0;
+                            while (i < results.size()) {
+                                ((PuestoRanking) results.get(i)).setPosicion(Integer.valueOf(i + 1));
+                                i++;
+                            }
+                            callback.onLeaderboard(results);
+                        }
+
+                        @Override
+                        public void onFailure() {
+                            callback.onFailure();
+                        }
+                    });
+                } catch (JSONException e) {
+                    callback.onFailure();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                callback.onFailure();
+            }
+        });
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        MediaBrowserServiceCompatApi21.g0(PasapalabraApplication.instance).a(jsonObjectRequest);
+    }
+}
