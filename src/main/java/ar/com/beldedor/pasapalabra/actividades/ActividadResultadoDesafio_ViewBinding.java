@@ -52,9 +52,9 @@ public class ActividadResultadoDesafio_ViewBinding extends ActividadResultado_Vi
       public void doClick(View v) {
         // Nothing happens unless the user is logged in and a Vida record exists. A null Vida drops
         // the click silently.
-        if (UserLogin.estaLogueado()) {
+        if (UserLogin.isLoggedIn()) {
           Jugador retador = actividad.desafio.getRetador();
-          Vida vida = Preferencias.getVida();
+          Vida vida = Preferencias.obtenerVida();
           if (vida != null) {
             // With lives left, shows a progress dialog and asks the API to create a ROSCO game
             // against the challenger. With zero lives it opens the no-lives screen and closes this
@@ -72,7 +72,7 @@ public class ActividadResultadoDesafio_ViewBinding extends ActividadResultado_Vi
               PasapalabraAPI api = ApiProvider.instancia.api;
               Juego juego = Juego.ROSCO;
               ActividadResultadoDesafio$2 callback = new ActividadResultadoDesafio$2(actividad, retador);
-              ((FirebaseApi) api).crearPartida(juego, retador, callback);
+              ((FirebaseApi) api).crearDesafio(juego, retador, callback);
             } else {
               actividad.startActivity(new Intent(actividad, ActividadNoHayVidas.class));
               actividad.finish();

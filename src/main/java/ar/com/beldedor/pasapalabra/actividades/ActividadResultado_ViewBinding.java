@@ -74,7 +74,7 @@ public class ActividadResultado_ViewBinding extends ActividadConLogin_ViewBindin
         // The event is logged first, then the sound plays, then navigation starts.
         PasapalabraApplication.instancia.registrarEvento("Mas monedas", "Actividad resultado", "");
         PasapalabraApplication.instancia.reproducirSonido(R.raw.sound_button);
-        actividad.startActivity(new Intent(actividad, ActividadMasMonedas.class));
+        actividad.startActivity(new Intent(actividad, ActividadTienda.class));
       }
     });
 

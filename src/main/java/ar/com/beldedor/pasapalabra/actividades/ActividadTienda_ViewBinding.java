@@ -48,7 +48,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
       @Override
 
       public void doClick(View p0) {
-        PasapalabraApplication.analiticas.registrarEvento("Comprar", "una_vida", "");
+        PasapalabraApplication.instancia.registrarEvento("Comprar", "una_vida", "");
         AlertDialog.Builder builder = new AlertDialog.Builder(target);
         // Lives have not been loaded yet. This requests them and asks the user to wait and tap
         // again.
@@ -115,7 +115,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
       @Override
 
       public void doClick(View p0) {
-        PasapalabraApplication.analiticas.registrarEvento("Comprar", "recarga_completa", "");
+        PasapalabraApplication.instancia.registrarEvento("Comprar", "recarga_completa", "");
         AlertDialog.Builder builder = new AlertDialog.Builder(target);
         // The checks are the same as for a single life. Only the price, image, text and exchange
         // method differ.
@@ -178,7 +178,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
         // Coin packs skip the dialog and go straight to comprarProducto. The event label, e.g.
         // "100" or "1.000" with a dot as thousands separator, is separate from the product key
         // passed below.
-        PasapalabraApplication.analiticas.registrarEvento("Comprar", "Monedas", "100");
+        PasapalabraApplication.instancia.registrarEvento("Comprar", "Monedas", "100");
         target.comprarProducto("cien_monedas");
       }
     });
@@ -187,7 +187,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
       @Override
 
       public void doClick(View p0) {
-        PasapalabraApplication.analiticas.registrarEvento("Comprar", "Monedas", "500");
+        PasapalabraApplication.instancia.registrarEvento("Comprar", "Monedas", "500");
         target.comprarProducto("quinientas_monedas");
       }
     });
@@ -196,7 +196,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
       @Override
 
       public void doClick(View p0) {
-        PasapalabraApplication.analiticas.registrarEvento("Comprar", "Monedas", "1.000");
+        PasapalabraApplication.instancia.registrarEvento("Comprar", "Monedas", "1.000");
         target.comprarProducto("mil_monedas");
       }
     });
@@ -205,7 +205,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
       @Override
 
       public void doClick(View p0) {
-        PasapalabraApplication.analiticas.registrarEvento("Comprar", "Monedas", "3.000");
+        PasapalabraApplication.instancia.registrarEvento("Comprar", "Monedas", "3.000");
         target.comprarProducto("tres_mil_monedas");
       }
     });
@@ -214,7 +214,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
       @Override
 
       public void doClick(View p0) {
-        PasapalabraApplication.analiticas.registrarEvento("Comprar", "Monedas", "5.000");
+        PasapalabraApplication.instancia.registrarEvento("Comprar", "Monedas", "5.000");
         target.comprarProducto("cinco_mil_monedas");
       }
     });
@@ -223,7 +223,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
       @Override
 
       public void doClick(View p0) {
-        PasapalabraApplication.analiticas.registrarEvento("Comprar", "Monedas", "10.000");
+        PasapalabraApplication.instancia.registrarEvento("Comprar", "Monedas", "10.000");
         target.comprarProducto("diez_mil_monedas");
       }
     });

@@ -16,31 +16,31 @@ class `AdaptadorSolucion$ViewHolder_ViewBinding`(holder: AdaptadorSolucion.ViewH
     init {
         // findRequiredView fails when an id is missing, and the quoted text names the field in
         // that failure.
-        holder.letra = Utils.a(
+        holder.letra = Utils.castView(
             Utils.findRequiredView(view, R.id.letra, "field 'letra'"),
             R.id.letra,
             "field 'letra'",
             TextView::class.java
         )
-        holder.pista = Utils.a(
+        holder.pista = Utils.castView(
             Utils.findRequiredView(view, R.id.pista, "field 'pista'"),
             R.id.pista,
             "field 'pista'",
             TextView::class.java
         )
-        holder.pistaImagen = Utils.a(
+        holder.pistaImagen = Utils.castView(
             Utils.findRequiredView(view, R.id.pistaImagen, "field 'pistaImagen'"),
             R.id.pistaImagen,
             "field 'pistaImagen'",
             ImageView::class.java
         )
-        holder.respuesta = Utils.a(
+        holder.respuesta = Utils.castView(
             Utils.findRequiredView(view, R.id.respuesta, "field 'respuesta'"),
             R.id.respuesta,
             "field 'respuesta'",
             TextView::class.java
         )
-        holder.contieneComienza = Utils.a(
+        holder.contieneComienza = Utils.castView(
             Utils.findRequiredView(view, R.id.contiene_comienza, "field 'contieneComienza'"),
             R.id.contiene_comienza,
             "field 'contieneComienza'",

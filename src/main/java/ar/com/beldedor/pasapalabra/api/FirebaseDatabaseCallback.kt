@@ -7,16 +7,16 @@ import com.google.firebase.database.ValueEventListener
 
 abstract class FirebaseDatabaseCallback<T> : ValueEventListener {
     override fun onCancelled(error: DatabaseError) {
-        Log.d(FirebaseDatabaseCallback::class.java.getSimpleName(), "Cancelled: " + error.c)
+        Log.d(FirebaseDatabaseCallback::class.java.getSimpleName(), "Cancelled: " + error.message)
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {
         // An empty snapshot goes to onEmpty, so onDataLoaded never receives empty data.
-        if (snapshot.a.a.isEmpty) {
+        if (!snapshot.exists()) {
             onEmpty()
         } else {
             // Unchecked cast: T is erased, so a mismatched type fails only where datos is used.
-            val datos = snapshot.a.a.value as T
+            val datos = snapshot.value as T
             onDataLoaded(datos)
         }
     }

@@ -40,14 +40,14 @@ public final class PasapalabraFacebookRequests$3 implements PasapalabraFacebookR
         }
         Bundle parameters = new Bundle();
         parameters.putString("object", object.toString());
-        String coinId = PasapalabraApplication.instance.getSharedPreferences("pasapalabra_preferences", Context.MODE_PRIVATE).getString("PREFERENCIA_ID_REQUEST_MONEDAS", null);
+        String coinId = PasapalabraApplication.instancia.getSharedPreferences("pasapalabra_preferences", Context.MODE_PRIVATE).getString("PREFERENCIA_ID_REQUEST_MONEDAS", null);
         // Without a stored object id the coin object is created, otherwise it is updated
         if (coinId == null) {
             new GraphRequest(AccessToken.getCurrentAccessToken(), "me/objects/pasapalabra_beldedor:coin", parameters, method, new GraphRequest.Callback() {
                 @Override
                 public void onCompleted(GraphResponse graphResponse) {
                     try {
-                        String coinObjectId = graphResponse.b.getString("id");
+                        String coinObjectId = graphResponse.getJSONObject().getString("id");
                         SharedPreferences.Editor editor = Preferencias.getEditor();
                         editor.putString("PREFERENCIA_ID_REQUEST_MONEDAS", coinObjectId);
                         editor.commit();

@@ -20,7 +20,7 @@ public class PasapalabraFacebookRequests {
 
     public static void storeCoinObjectId(GraphResponse graphResponse) {
         try {
-            JSONArray data = graphResponse.b.getJSONArray("data");
+            JSONArray data = graphResponse.getJSONObject().getJSONArray("data");
             if (data.length() <= 0) {
                 Log.i("PasapalabraFacebookRequests", "No tiene monedas");
                 return;
@@ -33,6 +33,27 @@ public class PasapalabraFacebookRequests {
             Log.i("PasapalabraFacebookRequests", "Error");
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Saves the coin balance on Facebook: $3 creates the coin object the first time and updates it
+     * afterwards.
+     */
+    public static void guardarSaldo(Integer monedas) {
+        requestCoins(new PasapalabraFacebookRequests$3(monedas, new Receptor() {
+            @Override
+            public void onResult(GraphResponse graphResponse) {
+                Log.i("PasapalabraFacebookRequests", "Saldo guardado: " + graphResponse);
+            }
+        }), true);
+    }
+
+    /**
+     * Asks the Graph for the player's friends; $4 hands the answer to the receptor.
+     */
+    public static void pedirAmigos(Receptor receptor) {
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "me/friends", null, HttpMethod.GET,
+                new PasapalabraFacebookRequests$4(receptor)).executeAsync();
     }
 
     public static void requestCoins(Receptor receptor, Boolean async) {

@@ -37,7 +37,7 @@ public class UserLogin {
     public static String getProfilePhotoUrl() {
         String url;
         if(isFirebaseLoggedIn()) {
-            url = String.valueOf(FirebaseAuth.getInstance().f.getPhotoUrl());
+            url = String.valueOf(FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl());
         } else {
             url = new StringBuilder("https://graph.facebook.com/")
                     .append(getUserId()).append("/").append("picture?").append("type=large").toString();
@@ -48,9 +48,9 @@ public class UserLogin {
     public static String getUserId() {
         String userId = null;
         if(isFacebookLoggedIn()) {
-            userId = AccessToken.getCurrentAccessToken().i;
+            userId = AccessToken.getCurrentAccessToken().getUserId();
         } else if(isFirebaseLoggedIn()) {
-            userId = FirebaseAuth.getInstance().f.G0();
+            userId = FirebaseAuth.getInstance().getCurrentUser().getUid();
         }
         return userId;
     }
@@ -58,21 +58,21 @@ public class UserLogin {
         String userName = null;
         if(isFacebookLoggedIn() && Profile.getCurrentProfile()!=null) {
 
-            userName = Profile.getCurrentProfile().b;
+            userName = Profile.getCurrentProfile().getName();
 
         } else if(isFirebaseLoggedIn()) {
-            userName = FirebaseAuth.getInstance().f.getDisplayName();
+            userName = FirebaseAuth.getInstance().getCurrentUser().getDisplayName();
         }
         return userName;
     }
     public static boolean isFacebookLoggedIn() {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
-        return accessToken != null && !accessToken.d() ;
+        return accessToken != null && !accessToken.isExpired() ;
     }
     public static boolean isLoggedIn() {
         return (isFacebookLoggedIn() || isFirebaseLoggedIn() );
     }
     public static boolean isFirebaseLoggedIn() {
-        return FirebaseAuth.getInstance().f != null;
+        return FirebaseAuth.getInstance().getCurrentUser() != null;
     }
 }

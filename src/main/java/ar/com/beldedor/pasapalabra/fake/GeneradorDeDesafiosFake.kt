@@ -14,6 +14,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import ar.com.beldedor.pasapalabra.PasapalabraApplication
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial
+import ar.com.beldedor.pasapalabra.api.ApiProvider
 import ar.com.beldedor.pasapalabra.facebook.UserLogin
 import ar.com.beldedor.pasapalabra.modelo.Desafio
 import ar.com.beldedor.pasapalabra.modelo.Juego
@@ -43,7 +44,7 @@ object GeneradorDeDesafiosFake {
                 val mensajeNotificacion = "${desafio.retador.nombre} ${context.getString(R.string.te_desafia)}"
 
                 val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                val mBuilder = NotificationCompat.Builder(context, null)
+                val mBuilder = NotificationCompat.Builder(context, null as String?)
                 mBuilder.setSmallIcon(R.drawable.push)
                 mBuilder.setSound(sound)
                 mBuilder.setContentTitle(tituloNotificacion)
@@ -74,7 +75,7 @@ object GeneradorDeDesafiosFake {
 
                 notificationManager.notify(uniqueId, notification)
 
-                PasapalabraApplication.getApplication().trackEvent("DESAFIO_FAKE", "GENERADO_OK", "")
+                PasapalabraApplication.instancia.registrarEvento("DESAFIO_FAKE", "GENERADO_OK", "")
             }
 
             // The thread pool lets this run alongside other tasks instead of waiting on the serial
@@ -91,7 +92,7 @@ object GeneradorDeDesafiosFake {
                     try {
                         // The challenge is saved before the relations, which are built from its
                         // dynamoDBId afterwards.
-                        PasapalabraApplication.getApplication().api.saveChallenge(desafio)
+                        ApiProvider.instancia.api.saveChallenge(desafio)
 
                         // One relation per side: the fake challenger "-1" and the logged-in user.
                         val relacion1 = RelacionJugadorDesafio(desafio.retadorId, desafio.dynamoDBId)
@@ -100,12 +101,12 @@ object GeneradorDeDesafiosFake {
                         val relacion2 = RelacionJugadorDesafio(desafio.oponenteId, desafio.dynamoDBId)
                         relacion2.juego = desafio.juego
 
-                        PasapalabraApplication.getApplication().api.saveRelations(relacion1, relacion2)
+                        ApiProvider.instancia.api.saveRelations(relacion1, relacion2)
                     } catch (e: Throwable) {
                         // Any Throwable, Errors included, cancels the notification but still lets
                         // onPostExecute run.
                         failed = true
-                        PasapalabraApplication.getApplication().trackEvent("DESAFIO_FAKE", "GENERADO_ERROR", "")
+                        PasapalabraApplication.instancia.registrarEvento("DESAFIO_FAKE", "GENERADO_ERROR", "")
                         Log.e("Error", e.toString())
                         e.printStackTrace()
                     }
@@ -123,7 +124,7 @@ object GeneradorDeDesafiosFake {
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 
         } catch (e: Throwable) {
-            PasapalabraApplication.getApplication().trackEvent("DESAFIO_FAKE", "GENERADO_ERROR", "")
+            PasapalabraApplication.instancia.registrarEvento("DESAFIO_FAKE", "GENERADO_ERROR", "")
             Log.e("Error", e.toString())
             e.printStackTrace()
         }
@@ -174,9 +175,9 @@ object GeneradorDeDesafiosFake {
         desafio.puntajeRetador = puntajeFake
         desafio.retadorId = "-1"
         // The logged-in user is the opponent. The turn goes to them, so they play next.
-        desafio.oponente = Jugador(UserLogin.userId, UserLogin.userName, 0).apply { urlAvatar = UserLogin.profilePhotoUrl }
-        desafio.oponenteId = UserLogin.userId
-        desafio.turnoJugadorId = UserLogin.userId
+        desafio.oponente = Jugador(UserLogin.getUserId(), UserLogin.getUserName(), 0).apply { avatar = UserLogin.getProfilePhotoUrl() }
+        desafio.oponenteId = UserLogin.getUserId()
+        desafio.turnoJugadorId = UserLogin.getUserId()
 
         return desafio
     }

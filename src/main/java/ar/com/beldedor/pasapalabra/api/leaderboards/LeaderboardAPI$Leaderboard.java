@@ -3,8 +3,6 @@ package ar.com.beldedor.pasapalabra.api.leaderboards;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.media.MediaBrowserServiceCompatApi21;
-
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.facebook.UserLogin;
 import ar.com.beldedor.pasapalabra.modelo.Preferencias;
@@ -33,8 +31,8 @@ public enum LeaderboardAPI$Leaderboard {
     public final String baseUrl;
 
     private LeaderboardAPI$Leaderboard(int baseUrl, int publicBaseUrl) {
-        this.baseUrl = PasapalabraApplication.instance.getString(baseUrl);
-        this.publicBaseUrl = PasapalabraApplication.instance.getString(publicBaseUrl);
+        this.baseUrl = PasapalabraApplication.instancia.getString(baseUrl);
+        this.publicBaseUrl = PasapalabraApplication.instancia.getString(publicBaseUrl);
     }
 
     public void submitScore(Integer puntaje, Response.Listener<String> receptor, Response.ErrorListener errorListener) {
@@ -53,7 +51,7 @@ public enum LeaderboardAPI$Leaderboard {
             String url = Uri.parse(builder.toString()).buildUpon().appendPath(UserLogin.getUserName()).build().toString();
             Request stringRequest = new StringRequest(0, url, receptor, errorListener);
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-            MediaBrowserServiceCompatApi21.g0(PasapalabraApplication.instance).a(stringRequest);
+            PasapalabraApplication.instancia.getColaPeticiones().add(stringRequest);
         } else {
             errorListener.onErrorResponse(new VolleyError("NO_USUARIO_RANKING"));
         }
@@ -124,7 +122,7 @@ public enum LeaderboardAPI$Leaderboard {
                 }
             });
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-            MediaBrowserServiceCompatApi21.g0(PasapalabraApplication.instance).a(request);
+            PasapalabraApplication.instancia.getColaPeticiones().add(request);
             return;
         }
         callback.onFailure();
@@ -155,7 +153,7 @@ public enum LeaderboardAPI$Leaderboard {
                                     results.add(rankingJugador);
                                 } else {
                                     results.remove(rankingJugador);
-                                    results.add(rankingJugador.getPosicion().intValue(), rankingJugador);
+                                    results.add(rankingJugador.getPosicion().intValue() - 1, rankingJugador);
                                 }
                             }
                             // Positions are 1-based
@@ -183,6 +181,6 @@ public enum LeaderboardAPI$Leaderboard {
             }
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        MediaBrowserServiceCompatApi21.g0(PasapalabraApplication.instance).a(jsonObjectRequest);
+        PasapalabraApplication.instancia.getColaPeticiones().add(jsonObjectRequest);
     }
 }

@@ -1,0 +1,47 @@
+package ar.com.beldedor.pasapalabra.actividades;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ar.com.beldedor.pasapalabra.api.ApiProvider;
+import ar.com.beldedor.pasapalabra.modelo.Preferencias;
+import ar.com.beldedor.pasapalabra.modelo.Vida;
+import ar.com.beldedor.roscofutbol.R;
+
+/** The base of every screen. */
+public class ActividadBasica extends AppCompatActivity {
+
+    public void mostrarInvitacionAmigos() {
+        compartirTexto(getString(R.string.invitacion_amigos));
+    }
+
+    public void compartirTexto(String texto) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, texto);
+        startActivity(Intent.createChooser(intent, null));
+    }
+
+    /**
+     * Takes the life that a game costs. With no lives left it opens ActividadNoHayVidas and finishes
+     * this screen; while the lives are still loading it asks to wait.
+     */
+    public boolean consumirVida() {
+        Vida vida = Preferencias.obtenerVida();
+        if (vida == null) {
+            ApiProvider.instancia.api.actualizarVida();
+            Toast.makeText(this, R.string.espera, Toast.LENGTH_SHORT).show();
+            finish();
+            return false;
+        }
+        if (vida.getVidasActuales() <= 0) {
+            startActivity(new Intent(this, ActividadNoHayVidas.class));
+            finish();
+            return false;
+        }
+        ApiProvider.instancia.api.guardarVida(new Vida(vida.getVidasActuales() - 1));
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package ar.com.beldedor.pasapalabra.modelo;
+
+public enum Juego {
+    ROSCO
+}

@@ -1,0 +1,19 @@
+package ar.com.beldedor.pasapalabra.modelo;
+
+import java.io.Serializable;
+
+public class Vida implements Serializable {
+    public static final int MAXIMO = 5;
+
+    private int vidasActuales;
+
+    public Vida() {
+    }
+
+    public Vida(int vidasActuales) {
+        this.vidasActuales = Math.min(vidasActuales, MAXIMO);
+    }
+
+    public int getVidasActuales() { return vidasActuales; }
+    public void setVidasActuales(int vidasActuales) { this.vidasActuales = Math.min(vidasActuales, MAXIMO); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Realtime Database written for this project: an error message.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+    public DatabaseError(String message) { this.message = message; }
+    public String getMessage() { return message; }
+}
