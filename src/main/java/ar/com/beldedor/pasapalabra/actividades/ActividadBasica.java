@@ -10,6 +10,17 @@ import ar.com.beldedor.pasapalabra.modelo.Preferencias;
 import ar.com.beldedor.pasapalabra.modelo.Vida;
 import ar.com.beldedor.roscofutbol.R;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 /** The base of every screen. */
 public class ActividadBasica extends AppCompatActivity {
 
@@ -22,6 +33,33 @@ public class ActividadBasica extends AppCompatActivity {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, texto);
         startActivity(Intent.createChooser(intent, null));
+    }
+
+    /** The lines of a data file in assets, each split into its "|"-separated fields. */
+    public List<String[]> leerDatos(String archivo) {
+        List<String[]> lineas = new ArrayList<>();
+        try (BufferedReader lector = new BufferedReader(new InputStreamReader(getAssets().open(archivo), StandardCharsets.UTF_8))) {
+            String linea;
+            while ((linea = lector.readLine()) != null) {
+                lineas.add(linea.split("\\|"));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return lineas;
+    }
+
+    /** An interstitial ad, requested now, that runs alCerrar once it is closed. */
+    public InterstitialAd crearIntersticial(Runnable alCerrar) {
+        InterstitialAd anuncio = new InterstitialAd(this);
+        anuncio.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                alCerrar.run();
+            }
+        });
+        anuncio.loadAd(new AdRequest.Builder().build());
+        return anuncio;
     }
 
     /**

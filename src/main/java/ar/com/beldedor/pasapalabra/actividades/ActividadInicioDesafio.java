@@ -29,7 +29,7 @@ public class ActividadInicioDesafio extends ActividadBasica {
         setContentView(R.layout.actividad_inicio_desafio);
         ButterKnife.bind(this);
         desafio = (Desafio) getIntent().getSerializableExtra("desafio");
-        boolean soyRetador = desafio.getRetadorId() != null && desafio.getRetadorId().equals(UserLogin.getUserId());
+        boolean soyRetador = desafio.esRetador(UserLogin.getUserId());
         Jugador rival = soyRetador ? desafio.getOponente() : desafio.getRetador();
         nombreJugador.setText(rival.getNombre());
         puntajeRival.setText(getString(R.string.puntaje_rival, soyRetador ? desafio.getPuntajeOponente() : desafio.getPuntajeRetador()));

@@ -19,10 +19,6 @@ import ar.com.beldedor.roscofutbol.R;
 
 import butterknife.ButterKnife;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,16 +81,10 @@ public class ActividadPartida extends ActividadBasica {
     /** assets/palabras.txt: LETRA|EMPIEZA or CONTIENE|clue|answer, alternatives joined by "-". */
     private List<Palabra> cargarPalabras() {
         List<Palabra> leidas = new ArrayList<>();
-        try (BufferedReader lector = new BufferedReader(new InputStreamReader(getAssets().open("palabras.txt"), StandardCharsets.UTF_8))) {
-            String linea;
-            while ((linea = lector.readLine()) != null) {
-                String[] campos = linea.split("\\|");
-                if (campos.length == 4) {
-                    leidas.add(new Palabra(Letra.valueOf(campos[0]), TipoPalabra.valueOf(campos[1]), campos[2], campos[3]));
-                }
+        for (String[] campos : leerDatos("palabras.txt")) {
+            if (campos.length == 4) {
+                leidas.add(new Palabra(Letra.valueOf(campos[0]), TipoPalabra.valueOf(campos[1]), campos[2], campos[3]));
             }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
         return leidas;
     }

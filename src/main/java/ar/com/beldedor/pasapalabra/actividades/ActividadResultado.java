@@ -14,7 +14,6 @@ import ar.com.beldedor.roscofutbol.R;
 
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -66,14 +65,7 @@ public class ActividadResultado extends ActividadConLogin {
         compartir.setOnClickListener(v -> compartirTexto(getString(R.string.compartir_puntaje, resumenPartida.getPuntaje())));
 
         adView.loadAd(new AdRequest.Builder().build());
-        anuncioIntersticial = new InterstitialAd(this);
-        anuncioIntersticial.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-                finish();
-            }
-        });
-        anuncioIntersticial.loadAd(new AdRequest.Builder().build());
+        anuncioIntersticial = crearIntersticial(this::finish);
         actualizarPantalla();
     }
 

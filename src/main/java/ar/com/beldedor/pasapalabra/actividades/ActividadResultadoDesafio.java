@@ -37,7 +37,7 @@ public class ActividadResultadoDesafio extends ActividadResultado {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         desafio = (Desafio) getIntent().getSerializableExtra("desafio");
-        boolean soyRetador = desafio.getRetadorId() != null && desafio.getRetadorId().equals(UserLogin.getUserId());
+        boolean soyRetador = desafio.esRetador(UserLogin.getUserId());
         long puntajeDelRival;
         if (soyRetador) {
             desafio.setPuntajeRetador(resumenPartida.getPuntaje());

@@ -14,7 +14,6 @@ import ar.com.beldedor.roscofutbol.R;
 
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -43,14 +42,7 @@ public class ActividadResultadoTrivia extends ActividadConLogin {
         cantidadRespuestasCorrectas.setText(String.valueOf(respuestasCorrectas));
         compartir.setOnClickListener(v -> compartirTexto(getString(R.string.respuestas_correctas, respuestasCorrectas)));
         adView.loadAd(new AdRequest.Builder().build());
-        anuncioIntersticial = new InterstitialAd(this);
-        anuncioIntersticial.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-                iniciarNuevaPartida();
-            }
-        });
-        anuncioIntersticial.loadAd(new AdRequest.Builder().build());
+        anuncioIntersticial = crearIntersticial(this::iniciarNuevaPartida);
         actualizarPantalla();
     }
 

@@ -18,10 +18,6 @@ import com.google.android.gms.ads.AdView;
 
 import info.hoang8f.widget.AutoresizeFButton;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -102,25 +98,19 @@ public class ActividadTrivia extends ActividadBasica {
     /** assets/preguntas.txt: question|answer|answer|answer, the right answer marked with "*". */
     private List<Pregunta> cargarPreguntas() {
         List<Pregunta> leidas = new ArrayList<>();
-        try (BufferedReader lector = new BufferedReader(new InputStreamReader(getAssets().open("preguntas.txt"), StandardCharsets.UTF_8))) {
-            String linea;
-            while ((linea = lector.readLine()) != null) {
-                String[] campos = linea.split("\\|");
-                if (campos.length != 4) {
-                    continue;
-                }
-                List<String> respuestas = new ArrayList<>();
-                int correcta = 0;
-                for (int i = 1; i < 4; i++) {
-                    if (campos[i].startsWith("*")) {
-                        correcta = i - 1;
-                    }
-                    respuestas.add(campos[i].replaceFirst("^\\*", ""));
-                }
-                leidas.add(new Pregunta(campos[0], respuestas, correcta));
+        for (String[] campos : leerDatos("preguntas.txt")) {
+            if (campos.length != 4) {
+                continue;
             }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+            List<String> respuestas = new ArrayList<>();
+            int correcta = 0;
+            for (int i = 1; i < 4; i++) {
+                if (campos[i].startsWith("*")) {
+                    correcta = i - 1;
+                }
+                respuestas.add(campos[i].replaceFirst("^\\*", ""));
+            }
+            leidas.add(new Pregunta(campos[0], respuestas, correcta));
         }
         return leidas;
     }

@@ -23,6 +23,10 @@ public class Desafio implements Serializable {
     private long puntajeOponente;
     private String turnoJugadorId;
 
+    public boolean esRetador(String jugadorId) {
+        return retadorId != null && retadorId.equals(jugadorId);
+    }
+
     public String getDynamoDBId() { return dynamoDBId; }
     public void setDynamoDBId(String dynamoDBId) { this.dynamoDBId = dynamoDBId; }
     public Juego getJuego() { return juego; }
