@@ -139,6 +139,9 @@ public class DesafiosTest {
         Desafio nuevo = (Desafio) devuelto.getSerializableExtra("desafio");
         assertEquals(desafio.getRetador().getNombre(), nuevo.getOponente().getNombre());
         assertFalse(nuevo.getDynamoDBId().equals(desafio.getDynamoDBId()));
+        devuelto.putExtra(ActividadResultado.EXTRA_RESUMEN_PARTIDA, new ResumenPartida(new ArrayList<>(), 7));
+        ActividadResultadoDesafio propio = Robolectric.buildActivity(ActividadResultadoDesafio.class, devuelto).setup().get();
+        assertEquals(View.GONE, propio.devolverDesafio.getVisibility());
     }
 
     @Test

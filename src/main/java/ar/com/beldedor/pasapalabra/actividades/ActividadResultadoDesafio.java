@@ -50,6 +50,8 @@ public class ActividadResultadoDesafio extends ActividadResultado {
             rival = desafio.getRetador();
             puntajeDelRival = desafio.getPuntajeRetador();
         }
+        // The binding returns the challenge against the challenger: only the challenged player has it.
+        devolverDesafio.setVisibility(soyRetador ? View.GONE : View.VISIBLE);
         ApiProvider.instancia.api.saveChallenge(desafio);
         turnoDe.setText(getString(R.string.turno_de, rival.getNombre()));
         puntajeRival.setText(getString(R.string.puntaje_rival, puntajeDelRival));
