@@ -24,7 +24,7 @@ public class LoginManager {
                 new Date(System.currentTimeMillis() + 60L * 24 * 60 * 60 * 1000));
         AccessToken.setCurrentAccessToken(token);
         Profile.setCurrentProfile(new Profile(id, "Jugador " + id));
-        if (callback != null) callback.onSuccess(new LoginResult(token));
+        if (callback != null) callback.onSuccess(new LoginResult());
     }
 
     public void logOut() {

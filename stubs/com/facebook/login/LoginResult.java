@@ -1,10 +1,5 @@
 // Stand-in for the Facebook SDK written for this project: result of the local sign-in.
 package com.facebook.login;
 
-import com.facebook.AccessToken;
-
 public class LoginResult {
-    private final AccessToken accessToken;
-    public LoginResult(AccessToken accessToken) { this.accessToken = accessToken; }
-    public AccessToken getAccessToken() { return accessToken; }
 }

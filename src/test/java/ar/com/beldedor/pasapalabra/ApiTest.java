@@ -3,6 +3,9 @@ package ar.com.beldedor.pasapalabra;
 import static ar.com.beldedor.pasapalabra.Espera.*;
 import static org.junit.Assert.*;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import ar.com.beldedor.pasapalabra.api.ApiCallback;
 import ar.com.beldedor.pasapalabra.api.ApiProvider;
 import ar.com.beldedor.pasapalabra.api.leaderboards.LeaderboardAPI$GetLeaderboardCallback;
@@ -81,6 +84,10 @@ public class ApiTest {
         Preferencias.guardarPuntaje(500);
 
         assertEquals(500, miPuesto(LeaderboardAPI$Leaderboard.TRIVIA_MUNDIAL).getPuntaje());
+
+        Preferencias.guardarPuntaje(600);
+        new Handler(Looper.getMainLooper()).post(LoginManager.getInstance()::logOut);
+        assertEquals("fetchMyRanking fallo", assertThrows(AssertionError.class, () -> miPuesto(LeaderboardAPI$Leaderboard.TRIVIA_MUNDIAL)).getMessage());
     }
 
     @Test

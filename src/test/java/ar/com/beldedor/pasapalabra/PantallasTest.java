@@ -12,8 +12,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ar.com.beldedor.pasapalabra.actividades.*;
+import ar.com.beldedor.pasapalabra.adaptadores.AdaptadorSolucion;
 import ar.com.beldedor.pasapalabra.modelo.*;
 import ar.com.beldedor.roscofutbol.R;
 
@@ -21,6 +23,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -40,6 +43,9 @@ public class PantallasTest {
             clic(inicial.findViewById(botones[i]));
             assertEquals(pantallas[i].getName(), siguiente(inicial));
         }
+        ActividadRoscoEspecial oferta = Robolectric.buildActivity(ActividadRoscoEspecial.class).setup().get();
+        clic(oferta.findViewById(R.id.botonJugar));
+        assertEquals(ActividadPartida.class.getName(), siguiente(oferta));
     }
 
     private static void responder(ActividadPartida partida, String respuesta) {
@@ -52,8 +58,8 @@ public class PantallasTest {
     }
 
     /** Passes the first word and answers every other one right, which brings up "otra vuelta". */
-    private static ActividadPartida pasarLaPrimera() {
-        ActividadPartida partida = Robolectric.buildActivity(ActividadPartida.class).setup().get();
+    private static ActividadPartida pasarLaPrimera(ActivityController<ActividadPartida> controlador) {
+        ActividadPartida partida = controlador.setup().get();
         clic(partida.findViewById(R.id.boton_pasapalabra));
         while (otraVuelta(partida) == null) {
             responder(partida, partida.palabraActual().getRespuesta().split("-")[0].toUpperCase());
@@ -89,7 +95,7 @@ public class PantallasTest {
 
     @Test
     public void otraVueltaPorBotonYPorCuentaRegresivaVuelveALaPasada() {
-        ActividadPartida partida = pasarLaPrimera();
+        ActividadPartida partida = pasarLaPrimera(Robolectric.buildActivity(ActividadPartida.class));
         clic(otraVuelta(partida).requireView().findViewById(R.id.otraVuelta));
         assertEquals("A", partida.letraActual.getText().toString());
 
@@ -100,6 +106,10 @@ public class PantallasTest {
         assertFalse(dialogo.isAdded());
         assertEquals("A", partida.letraActual.getText().toString());
         assertFalse(partida.isFinishing());
+
+        ActivityController<ActividadPartida> controlador = Robolectric.buildActivity(ActividadPartida.class);
+        pasarLaPrimera(controlador);
+        assertNull(otraVuelta(controlador.recreate().get()));
     }
 
     @Test
@@ -165,5 +175,14 @@ public class PantallasTest {
         clic(dialogo.findViewById(R.id.boton_sugerir));
         assertFalse(dialogo.isShowing());
         assertTrue(((Map<?, ?>) leer("sugerencias")).containsValue("La B admite pelota"));
+
+        AdaptadorSolucion adaptador = actividad.adaptador;
+        adaptador.setPalabras(Robolectric.buildActivity(ActividadPartida.class).setup().get().palabras);
+        adaptador.getNativeAds().add(null);
+        assertEquals(28, adaptador.getItemCount());
+        assertEquals(0, adaptador.getItemViewType(10));
+        RecyclerView.ViewHolder celda = adaptador.onCreateViewHolder(actividad.solucion, 0);
+        adaptador.onBindViewHolder(celda, 4);
+        assertEquals("D", ((TextView) celda.itemView.findViewById(R.id.letra)).getText().toString());
     }
 }

@@ -62,7 +62,8 @@ public class ActividadPartida extends ActividadBasica {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Every create starts a new game, so the last one's "otra vuelta" is not restored.
+        super.onCreate(null);
         setContentView(R.layout.actividad_partida);
         ButterKnife.bind(this);
         desafio = (Desafio) getIntent().getSerializableExtra("desafio");

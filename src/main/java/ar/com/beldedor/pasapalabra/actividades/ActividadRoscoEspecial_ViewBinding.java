@@ -26,13 +26,13 @@ public class ActividadRoscoEspecial_ViewBinding implements Unbinder {
       }
     });
 
-    // Play starts a new instance of this same activity class and finishes the current one.
+    // Play starts a rosco and finishes the offer.
     view = Utils.findRequiredView(source, R.id.botonJugar, "method 'jugar'");
     botonJugar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        actividad.startActivity(new Intent(actividad, ActividadRoscoEspecial.class));
+        actividad.startActivity(new Intent(actividad, ActividadPartida.class));
         actividad.finish();
       }
     });

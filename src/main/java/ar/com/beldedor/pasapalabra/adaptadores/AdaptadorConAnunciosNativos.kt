@@ -16,8 +16,8 @@ abstract class AdaptadorConAnunciosNativos : RecyclerView.Adapter<RecyclerView.V
     var adPositions: MutableList<Int> = mutableListOf(3, 10, 20)
 
     override fun getItemViewType(position: Int): Int {
-        // With no loaded ads every row is content, so ad positions fall back to plain rows.
-        return if (adPositions.contains(position) && nativeAds.isNotEmpty()) {
+        // An ad position whose ad has not loaded is a plain row.
+        return if (adPositions.indexOf(position) in nativeAds.indices) {
             TYPE_UNIFIED
         } else {
             TYPE_CONTENT

@@ -14,14 +14,16 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 /**
- * Words only are counted, so ad rows add nothing to the count and an ad position at or past the
- * list size never shows.
+ * Loaded ads are counted with the words; an ad shows only where a word still follows it.
  */
 class AdaptadorSolucion : AdaptadorConAnunciosNativos() {
 
     var palabras: MutableList<Palabra> = mutableListOf()
 
-    override fun getItemCount() = palabras.size
+    override fun getItemCount() = palabras.size + anunciosAntesDe(Int.MAX_VALUE)
+
+    private fun anunciosAntesDe(posicion: Int) =
+        adPositions.take(nativeAds.size).filterIndexed { i, p -> p < posicion && p - i < palabras.size }.size
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -103,7 +105,7 @@ class AdaptadorSolucion : AdaptadorConAnunciosNativos() {
         } else {
             val holder = vHolder as ViewHolder
 
-            val palabra = palabras[position]
+            val palabra = palabras[position - anunciosAntesDe(position)]
 
             holder.letra.text = palabra.letra.name
 

@@ -24,7 +24,6 @@ public class Jugador implements Serializable {
     }
 
     public String getId() { return id; }
-    public void setId(String id) { this.id = id; }
     public String getNombre() { return nombre; }
     public void setNombre(String nombre) { this.nombre = nombre; }
     public String getAvatar() { return avatar; }

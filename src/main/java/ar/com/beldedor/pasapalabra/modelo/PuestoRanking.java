@@ -15,7 +15,6 @@ public class PuestoRanking extends Jugador {
     public void setPosicion(Integer posicion) { this.posicion = posicion; }
     public String getFacebookId() { return facebookId; }
     public void setFacebookId(String facebookId) { this.facebookId = facebookId; }
-    public boolean isPropio() { return propio; }
     public void setPropio(boolean propio) { this.propio = propio; }
 
     public boolean estaDestacado() {

@@ -7,13 +7,9 @@ public class Vida implements Serializable {
 
     private int vidasActuales;
 
-    public Vida() {
-    }
-
     public Vida(int vidasActuales) {
         this.vidasActuales = Math.min(vidasActuales, MAXIMO);
     }
 
     public int getVidasActuales() { return vidasActuales; }
-    public void setVidasActuales(int vidasActuales) { this.vidasActuales = Math.min(vidasActuales, MAXIMO); }
 }

@@ -107,6 +107,7 @@ public enum LeaderboardAPI$Leaderboard {
                             }, new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
+                                    callback.onFailure();
                                 }
                             });
                         } else {
