@@ -47,7 +47,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
     itemUnaVida.setOnClickListener(new DebouncingOnClickListener() {
       @Override
 
-      public void doClick(View p0) {
+      public void doClick(View v) {
         PasapalabraApplication.instancia.registrarEvento("Comprar", "una_vida", "");
         AlertDialog.Builder builder = new AlertDialog.Builder(target);
         // Lives have not been loaded yet. This requests them and asks the user to wait and tap
@@ -114,7 +114,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
     itemRecargaCompleta.setOnClickListener(new DebouncingOnClickListener() {
       @Override
 
-      public void doClick(View p0) {
+      public void doClick(View v) {
         PasapalabraApplication.instancia.registrarEvento("Comprar", "recarga_completa", "");
         AlertDialog.Builder builder = new AlertDialog.Builder(target);
         // The checks are the same as for a single life. Only the price, image, text and exchange
@@ -174,7 +174,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
     itemCienMonedas.setOnClickListener(new DebouncingOnClickListener() {
       @Override
 
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // Coin packs skip the dialog and go straight to comprarProducto. The event label, e.g.
         // "100" or "1.000" with a dot as thousands separator, is separate from the product key
         // passed below.
@@ -186,7 +186,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
     itemQuinientasMonedas.setOnClickListener(new DebouncingOnClickListener() {
       @Override
 
-      public void doClick(View p0) {
+      public void doClick(View v) {
         PasapalabraApplication.instancia.registrarEvento("Comprar", "Monedas", "500");
         target.comprarProducto("quinientas_monedas");
       }
@@ -195,7 +195,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
     itemMilMonedas.setOnClickListener(new DebouncingOnClickListener() {
       @Override
 
-      public void doClick(View p0) {
+      public void doClick(View v) {
         PasapalabraApplication.instancia.registrarEvento("Comprar", "Monedas", "1.000");
         target.comprarProducto("mil_monedas");
       }
@@ -204,7 +204,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
     itemTresMilMonedas.setOnClickListener(new DebouncingOnClickListener() {
       @Override
 
-      public void doClick(View p0) {
+      public void doClick(View v) {
         PasapalabraApplication.instancia.registrarEvento("Comprar", "Monedas", "3.000");
         target.comprarProducto("tres_mil_monedas");
       }
@@ -213,7 +213,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
     itemCincoMilMonedas.setOnClickListener(new DebouncingOnClickListener() {
       @Override
 
-      public void doClick(View p0) {
+      public void doClick(View v) {
         PasapalabraApplication.instancia.registrarEvento("Comprar", "Monedas", "5.000");
         target.comprarProducto("cinco_mil_monedas");
       }
@@ -222,7 +222,7 @@ public class ActividadTienda_ViewBinding implements Unbinder {
     itemDiezMilMonedas.setOnClickListener(new DebouncingOnClickListener() {
       @Override
 
-      public void doClick(View p0) {
+      public void doClick(View v) {
         PasapalabraApplication.instancia.registrarEvento("Comprar", "Monedas", "10.000");
         target.comprarProducto("diez_mil_monedas");
       }

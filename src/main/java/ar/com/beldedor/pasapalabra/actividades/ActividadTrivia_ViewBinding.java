@@ -42,10 +42,10 @@ public class ActividadTrivia_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
 
-      public void doClick(View p0) {
-        // p0 is the clicked button. Since the handler is shared, respuestaElegida tells the
+      public void doClick(View v) {
+        // v is the clicked button. Since the handler is shared, respuestaElegida tells the
         // answers apart by this view.
-        target.respuestaElegida(p0);
+        target.respuestaElegida(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.respuesta2, "field 'respuesta2' and method 'respuestaElegida'");
@@ -54,8 +54,8 @@ public class ActividadTrivia_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
 
-      public void doClick(View p0) {
-        target.respuestaElegida(p0);
+      public void doClick(View v) {
+        target.respuestaElegida(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.respuesta3, "field 'respuesta3' and method 'respuestaElegida'");
@@ -64,8 +64,8 @@ public class ActividadTrivia_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
 
-      public void doClick(View p0) {
-        target.respuestaElegida(p0);
+      public void doClick(View v) {
+        target.respuestaElegida(v);
       }
     });
     target.cantidadRespuestasCorrectas = Utils.castView(Utils.findRequiredView(source, R.id.cantidadRespuestasCorrectas, "field 'cantidadRespuestasCorrectas'"), R.id.cantidadRespuestasCorrectas, "field 'cantidadRespuestasCorrectas'", TextView.class);
