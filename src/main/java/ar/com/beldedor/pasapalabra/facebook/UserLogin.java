@@ -39,10 +39,9 @@ public class UserLogin {
         if(isFirebaseLoggedIn()) {
             url = String.valueOf(FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl());
         } else {
-            url = new StringBuilder("https://graph.facebook.com/")
-                    .append(getUserId()).append("/").append("picture?").append("type=large").toString();
+            url = "https://graph.facebook.com/" + getUserId() + "/picture?type=large";
         }
-        return (String) url;
+        return url;
     }
 
     public static String getUserId() {

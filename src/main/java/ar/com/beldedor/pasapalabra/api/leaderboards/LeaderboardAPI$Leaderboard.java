@@ -36,20 +36,13 @@ public enum LeaderboardAPI$Leaderboard {
     }
 
     public void submitScore(Integer puntaje, Response.Listener<String> receptor, Response.ErrorListener errorListener) {
-        String str = null;
+        String userId = null;
         if (UserLogin.isLoggedIn()) {
-            str = UserLogin.getUserId();
+            userId = UserLogin.getUserId();
         }
-        if (str != null) {
-            StringBuilder builder = new StringBuilder();
-            builder.append(this.baseUrl);
-            builder.append("add/");
-            builder.append(str);
-            builder.append("/");
-            builder.append(puntaje);
-            builder.append("/0/");
-            String url = Uri.parse(builder.toString()).buildUpon().appendPath(UserLogin.getUserName()).build().toString();
-            Request stringRequest = new StringRequest(0, url, receptor, errorListener);
+        if (userId != null) {
+            String url = Uri.parse(this.baseUrl + "add/" + userId + "/" + puntaje + "/0/").buildUpon().appendPath(UserLogin.getUserName()).build().toString();
+            Request stringRequest = new StringRequest(Request.Method.GET, url, receptor, errorListener);
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
             PasapalabraApplication.instancia.getColaPeticiones().add(stringRequest);
         } else {
@@ -63,11 +56,7 @@ public enum LeaderboardAPI$Leaderboard {
             userId = UserLogin.getUserId();
         }
         if (userId != null) {
-            StringBuilder builder = new StringBuilder();
-            builder.append(this.publicBaseUrl);
-            builder.append("pipe-get/");
-            builder.append(userId);
-            Request request = new StringRequest(0, builder.toString(), new Response.Listener<String>() {
+            Request request = new StringRequest(Request.Method.GET, this.publicBaseUrl + "pipe-get/" + userId, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     if (response.isEmpty()) {
@@ -77,9 +66,9 @@ public enum LeaderboardAPI$Leaderboard {
                         String[] valores = response.trim().split("\\|");
                         Integer puntaje = Integer.valueOf(valores[1]);
                         Integer posicion = Integer.valueOf(valores[valores.length - 1]);
-                        String nombre = String.valueOf(valores[3]);
-                        String facebookId = String.valueOf(valores[0]);
-                        int media = Preferencias.getPuntaje();
+                        String nombre = valores[3];
+                        String facebookId = valores[0];
+                        int mejorPuntaje = Preferencias.getPuntaje();
                         PuestoRanking puestoRecibido = new PuestoRanking();
                         puestoRecibido.setPuntaje(puntaje);
                         puestoRecibido.setPosicion(posicion);
@@ -87,8 +76,8 @@ public enum LeaderboardAPI$Leaderboard {
                         puestoRecibido.setFacebookId(facebookId);
                         puestoRecibido.setPropio(true);
                         // A better local score is submitted first and the ranking fetched again
-                        if (media > puntaje.intValue()) {
-                            LeaderboardAPI$Leaderboard.this.submitScore(Integer.valueOf(media), new Response.Listener<String>() {
+                        if (mejorPuntaje > puntaje) {
+                            LeaderboardAPI$Leaderboard.this.submitScore(mejorPuntaje, new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
                                     LeaderboardAPI$Leaderboard.this.fetchMyRanking(new LeaderboardAPI$LeaderboardCallback() {
@@ -130,7 +119,7 @@ public enum LeaderboardAPI$Leaderboard {
     }
 
     public void fetchTop(final LeaderboardAPI$GetLeaderboardCallback callback) {
-        Request jsonObjectRequest = new JsonObjectRequest(0, new StringBuilder().append(this.publicBaseUrl).append("json/").append(Integer.valueOf(300)).toString(), null, new Response.Listener<JSONObject>() {
+        Request jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, this.publicBaseUrl + "json/300", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -154,13 +143,13 @@ public enum LeaderboardAPI$Leaderboard {
                                     results.add(rankingJugador);
                                 } else {
                                     results.remove(rankingJugador);
-                                    results.add(rankingJugador.getPosicion().intValue() - 1, rankingJugador);
+                                    results.add(rankingJugador.getPosicion() - 1, rankingJugador);
                                 }
                             }
                             // Positions are 1-based
                             int i = 0;
                             while (i < results.size()) {
-                                ((PuestoRanking) results.get(i)).setPosicion(Integer.valueOf(i + 1));
+                                results.get(i).setPosicion(i + 1);
                                 i++;
                             }
                             callback.onLeaderboard(results);
