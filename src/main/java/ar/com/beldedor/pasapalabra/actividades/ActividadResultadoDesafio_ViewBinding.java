@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.api.ApiProvider;
-import ar.com.beldedor.pasapalabra.api.FirebaseApi;
-import ar.com.beldedor.pasapalabra.api.PasapalabraAPI;
 import ar.com.beldedor.pasapalabra.facebook.UserLogin;
 import ar.com.beldedor.pasapalabra.modelo.Juego;
 import ar.com.beldedor.pasapalabra.modelo.Jugador;
@@ -67,12 +65,7 @@ public class ActividadResultadoDesafio_ViewBinding extends ActividadResultado_Vi
                 actividad.progressDialog.setMessage(actividad.getString(R.string.creando_partida));
                 actividad.progressDialog.show();
               } catch (Exception e) {}
-              // The cast below needs ApiProvider's api to be a FirebaseApi; any other
-              // implementation throws ClassCastException on click.
-              PasapalabraAPI api = ApiProvider.instancia.api;
-              Juego juego = Juego.ROSCO;
-              ActividadResultadoDesafio$2 callback = new ActividadResultadoDesafio$2(actividad, retador);
-              ((FirebaseApi) api).crearDesafio(juego, retador, callback);
+              ApiProvider.instancia.api.crearDesafio(Juego.ROSCO, retador, new ActividadResultadoDesafio$2(actividad, retador));
             } else {
               actividad.startActivity(new Intent(actividad, ActividadNoHayVidas.class));
               actividad.finish();

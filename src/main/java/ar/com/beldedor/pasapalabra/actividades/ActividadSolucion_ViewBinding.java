@@ -37,7 +37,7 @@ public class ActividadSolucion_ViewBinding implements Unbinder {
           // none exists or the last one is no longer showing.
           AlertDialog.Builder builder = new AlertDialog.Builder(actividad);
           View contenido = LayoutInflater.from(actividad).inflate(R.layout.dialogo_enviar_sugerencia, null);
-          EditText sugerencia = (EditText) contenido.findViewById(R.id.edit_sugerencia);
+          EditText sugerencia = contenido.findViewById(R.id.edit_sugerencia);
           builder.setView(contenido);
           // Not cancelable, so Back and outside taps do not close it.
           builder.setCancelable(false);

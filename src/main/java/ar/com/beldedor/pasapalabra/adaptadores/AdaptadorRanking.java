@@ -59,7 +59,7 @@ public class AdaptadorRanking extends RecyclerView.Adapter<AdaptadorRanking.View
 
         // Only PuestoRanking entries marked as highlighted get the light background. Others are
         // reset, because holders are recycled.
-        if (jugador instanceof PuestoRanking && PuestoRanking.class.cast(jugador).estaDestacado()) {
+        if (jugador instanceof PuestoRanking && ((PuestoRanking) jugador).estaDestacado()) {
             holder.itemView.setBackgroundResource(R.color.blancoTransparente);
         } else {
             holder.itemView.setBackgroundResource(android.R.color.transparent);

@@ -7,7 +7,7 @@ import com.google.firebase.database.ValueEventListener
 
 abstract class FirebaseDatabaseCallback<T> : ValueEventListener {
     override fun onCancelled(error: DatabaseError) {
-        Log.d(FirebaseDatabaseCallback::class.java.getSimpleName(), "Cancelled: " + error.message)
+        Log.d(FirebaseDatabaseCallback::class.java.simpleName, "Cancelled: " + error.message)
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {

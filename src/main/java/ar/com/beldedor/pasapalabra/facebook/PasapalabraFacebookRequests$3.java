@@ -27,7 +27,6 @@ public final class PasapalabraFacebookRequests$3 implements PasapalabraFacebookR
 
     @Override
     public void onResult(GraphResponse graphResponse) {
-        HttpMethod method = HttpMethod.POST;
         PasapalabraFacebookRequests.storeCoinObjectId(graphResponse);
         JSONObject object = new JSONObject();
         try {
@@ -43,7 +42,7 @@ public final class PasapalabraFacebookRequests$3 implements PasapalabraFacebookR
         String coinId = PasapalabraApplication.instancia.getSharedPreferences("pasapalabra_preferences", Context.MODE_PRIVATE).getString("PREFERENCIA_ID_REQUEST_MONEDAS", null);
         // Without a stored object id the coin object is created, otherwise it is updated
         if (coinId == null) {
-            new GraphRequest(AccessToken.getCurrentAccessToken(), "me/objects/pasapalabra_beldedor:coin", parameters, method, new GraphRequest.Callback() {
+            new GraphRequest(AccessToken.getCurrentAccessToken(), "me/objects/pasapalabra_beldedor:coin", parameters, HttpMethod.POST, new GraphRequest.Callback() {
                 @Override
                 public void onCompleted(GraphResponse graphResponse) {
                     try {
@@ -60,7 +59,7 @@ public final class PasapalabraFacebookRequests$3 implements PasapalabraFacebookR
             }).executeAsync();
             return;
         }
-        new GraphRequest(AccessToken.getCurrentAccessToken(), "/" + coinId, parameters, method, new GraphRequest.Callback() {
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "/" + coinId, parameters, HttpMethod.POST, new GraphRequest.Callback() {
             @Override
             public void onCompleted(GraphResponse graphResponse) {
                 Log.i("PasapalabraFacebookRequests", "Saldo actualizado: " + graphResponse);

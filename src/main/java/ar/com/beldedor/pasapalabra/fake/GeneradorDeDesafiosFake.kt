@@ -1,7 +1,6 @@
 package ar.com.beldedor.pasapalabra.fake
 
 import android.annotation.SuppressLint
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -70,10 +69,7 @@ object GeneradorDeDesafiosFake {
                 }
 
                 val uniqueId = System.currentTimeMillis().toInt()
-                val notification: Notification
-                notification = mBuilder.build()
-
-                notificationManager.notify(uniqueId, notification)
+                notificationManager.notify(uniqueId, mBuilder.build())
 
                 PasapalabraApplication.instancia.registrarEvento("DESAFIO_FAKE", "GENERADO_OK", "")
             }
