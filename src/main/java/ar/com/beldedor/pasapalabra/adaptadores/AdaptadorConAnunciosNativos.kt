@@ -50,7 +50,7 @@ abstract class AdaptadorConAnunciosNativos : RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    private companion object {
+    protected companion object {
         const val TYPE_CONTENT = 0
         const val TYPE_UNIFIED = 1
     }

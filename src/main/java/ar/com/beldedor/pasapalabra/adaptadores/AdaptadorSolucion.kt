@@ -50,9 +50,7 @@ class AdaptadorSolucion : AdaptadorConAnunciosNativos() {
 
     override fun onBindViewHolder(vHolder: RecyclerView.ViewHolder, position: Int) {
 
-        // 1 is the ad row type; the base class keeps its constants private, so the value is
-        // repeated here.
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == TYPE_UNIFIED) {
             // An ad row takes the ad at its index in adPositions, so position 10 shows
             // nativeAds[1].
             val ad = nativeAds[adPositions.indexOf(position)]
