@@ -16,8 +16,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import info.hoang8f.widget.FButton;
-
 public class ActividadSolucion_ViewBinding implements Unbinder {
   public View botonSugerir;
 
@@ -42,10 +40,8 @@ public class ActividadSolucion_ViewBinding implements Unbinder {
           // Not cancelable, so Back and outside taps do not close it.
           builder.setCancelable(false);
           AlertDialog dialogo = builder.create();
-          // Both buttons are cast to FButton, so the dialog layout must use that type for these
-          // ids.
-          Button botonCancelar = (FButton) contenido.findViewById(R.id.boton_cancelar);
-          Button botonEnviar = (FButton) contenido.findViewById(R.id.boton_sugerir);
+          Button botonCancelar = contenido.findViewById(R.id.boton_cancelar);
+          Button botonEnviar = contenido.findViewById(R.id.boton_sugerir);
           botonCancelar.setOnClickListener(new DialogoEnviarSugerencia$1(dialogo));
           botonEnviar.setOnClickListener(new DialogoEnviarSugerencia$2(sugerencia, actividad, dialogo));
           // Stored before show, so the next tap checks this dialog even if showing it fails.
